@@ -48,7 +48,7 @@ public class TTRewardAd extends StandInAd {
     protected void shown() {
         listener.onRewardedAdShow();
         listener.onVideoComplete();
-        listener.onRewardVerify(new RewardItem(Collections.<String, Object>singletonMap("adnName", NETWORK_NAME)));
+        listener.onRewardVerify(new RewardItem(true, Collections.<String, Object>singletonMap("adnName", NETWORK_NAME)));
     }
 
     @Override

@@ -12,7 +12,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.cocos2dx.javascript.AppActivity;
 
 /**
- * Receives WeChat results, handles one intent, then finishes itself in onResp.
+ * Receives WeChat results, handles one intent, then finishes itself in onResp, or at once when
+ * handling the intent throws.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -25,6 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
     //微信发送请求到第三方应用时，会回调到该方法

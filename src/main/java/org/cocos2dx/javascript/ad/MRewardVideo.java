@@ -203,8 +203,10 @@ public class MRewardVideo {
                 }
             }
             Log.d(AppConfig.TAG, "激励视频播放完毕，验证是否有效发放奖励的回调 onRewardVerify");
-            // Sent on every verify callback. No RewardItem field is checked before it.
-            AppActivity.listenerMSDK_Video("reward");
+            // Sent only for a reward that the SDK reports as verified.
+            if (rewardItem.rewardVerify()) {
+                AppActivity.listenerMSDK_Video("reward");
+            }
 
         }
 
