@@ -38,9 +38,6 @@ public class AppConfig {
      */
     public final static int AInsertHeight = (int) (AInsertWidth * 3f/2);
 
-    /**
-     * Same literal as the tag used in WXEntryActivity.
-     */
     public final static String TAG = "AD_TAG";
 
     public final static String  ASplash_CSJ_ID ="YOUR_CSJ_APP_ID";

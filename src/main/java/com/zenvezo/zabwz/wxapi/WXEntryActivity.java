@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.AppConfig;
 
 /**
  * Receives WeChat results, handles one intent, then finishes itself in onResp, or at once when
@@ -32,25 +33,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     //微信发送请求到第三方应用时，会回调到该方法
     @Override
     public void onReq(BaseReq baseReq) {
-        Log.d("AD_TAG", "onPayFinish, errCode = ");
+        Log.d(AppConfig.TAG, "onPayFinish, errCode = ");
     }
     //第三方应用发送到微信请求处理后的响应结果，将通过onResp()回调
     @Override
     public void onResp(BaseResp resp) {
-        Log.d("AD_TAG","微信回调"+ resp.errCode);
+        Log.d(AppConfig.TAG, "微信回调"+ resp.errCode);
         switch (resp.errCode){
             default:
-                Log.e("AD_TAG", "发送返回");
+                Log.e(AppConfig.TAG, "发送返回");
 
                 break;
 
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                Log.e("AD_TAG", "发送取消");
-                Log.e("AD_TAG", "请求被拒绝");
+                Log.e(AppConfig.TAG, "发送取消");
+                Log.e(AppConfig.TAG, "请求被拒绝");
                 break;
 
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                Log.e("AD_TAG", "请求被拒绝");
+                Log.e(AppConfig.TAG, "请求被拒绝");
                 break;
 
             case BaseResp.ErrCode.ERR_OK:
