@@ -60,9 +60,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 switch (AppActivity.ReqState) {
                     case 0:
                         SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                        String code = authResp.code;
-                        String state = authResp.state;
-                        AppActivity.listener_weiXin(code);
+                        AppActivity.listener_weiXin(authResp.code);
                         break;
 
                 }
