@@ -226,7 +226,7 @@ public class MRewardVideo {
         /*****请使用激励视频模板ID代码位请求广告，拉取广告将调用RewardAdLoadCallback回调******/
         mttRewardAd = new TTRewardAd(AppActivity.activity, AppConfig.ARewardedVideoID);
         TTVideoOption videoOption = VideoOptionUtil.getTTVideoOption(); //建议使用工具类快速设置；也可以自行设置（参数含义参考 开发者可选项1.1 视频播放设置类）；
-        Map<String, String> customData = new HashMap();
+        Map<String, String> customData = new HashMap<>();
         //广点通激励视频广告需要，用户id透传，若广告代码位未配置广点通平台，可不做处理，不影响穿山甲广告。非广点通广告可删除此处理。
         customData.put("pangle", media_extra);
         customData.put("gdt", media_extra);
